@@ -90,7 +90,7 @@ public class TFGameDemoTest {
     @Test
     public void moregameOpensTheStorePage() {
         TFGameDemo.moregame();
-        logs("cocos2dcpp");
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("http://shouji.baidu.com/game/item?docid=7874256&from=as"), intent.getData());
@@ -110,7 +110,7 @@ public class TFGameDemoTest {
 
     @Test
     public void adIsShownWhenReadyAndOnlyLoadedWhenNot() {
-        logs("InterstitialAd");
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowLog.clear();
         TFGameDemo.a1();
         TFGameDemo.a2();
