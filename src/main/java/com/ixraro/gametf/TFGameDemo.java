@@ -55,8 +55,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 		I.i(this, "YOUR_APP_KEY", "YOUR_CHANNEL_ID");
 
 		// 积屏广告
-		String hs_id = "YOUR_AD_PLACE_ID";
-		interAd = new InterstitialAd(this, hs_id);//创建积屏广告
+		interAd = new InterstitialAd(this, "YOUR_AD_PLACE_ID");//创建积屏广告
         interAd.setListener(new InterstitialAdListener() {//设置积屏广告回调监听
 
 			@Override
@@ -151,10 +150,8 @@ public class TFGameDemo extends Cocos2dxActivity {
 					showAd();
 					break;
 				case 9:
-					String url = "http://shouji.baidu.com/game/item?docid=7874256&from=as";
-					Intent intent4 = new Intent(Intent.ACTION_VIEW,
-							Uri.parse(url));
-					getContext().startActivity(intent4);
+					getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("http://shouji.baidu.com/game/item?docid=7874256&from=as")));
 					break;
 				case 10:
 					new AlertDialog.Builder(TFGameDemo.this)
