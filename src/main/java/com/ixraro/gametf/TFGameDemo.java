@@ -92,7 +92,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 		// replaces this static handler.
 		handler = new Handler() {
 			@Override
-			public void handleMessage(android.os.Message msg) {
+			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case 1:
 					TFGameDemo.this.ok = 1;
@@ -218,37 +218,37 @@ public class TFGameDemo extends Cocos2dxActivity {
 	 * sendMessage may be called from any thread, and each call queues one message.
 	 */
 	public static void a1() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 1;
 		handler.sendMessage(msg);
 	}
 
 	public static void a2() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 2;
 		handler.sendMessage(msg);
 	}
 
 	public static void a3() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 3;
 		handler.sendMessage(msg);
 	}
 
 	public static void a3k() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 12;
 		handler.sendMessage(msg);
 	}
 
 	public static void a3kk() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 13;
 		handler.sendMessage(msg);
 	}
 
 	public static void a4() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 4;
 		handler.sendMessage(msg);
 	}
@@ -257,60 +257,60 @@ public class TFGameDemo extends Cocos2dxActivity {
 	 * Uses the field dp, so changing dp changes the code sent and the case that handles it.
 	 */
 	public static void aDp() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = dp;
 		handler.sendMessage(msg);
 	}
 
 	public static void aFj() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = fj;
 		handler.sendMessage(msg);
 	}
 
 	public static void aBj() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = bj;
 		handler.sendMessage(msg);
 	}
 
 	public static void aJh() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = jh;
 		handler.sendMessage(msg);
 	}
 
 	public static void moregame() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 9;
 		handler.sendMessage(msg);
 	}
 
 	public static void exit() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 10;
 		handler.sendMessage(msg);
 	}
 
 	public static void dalibao() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 11;
 		handler.sendMessage(msg);
 	}
 
 	public static void dalibao1() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 14;
 		handler.sendMessage(msg);
 	}
 
 	public static void mapdalibao() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 15;
 		handler.sendMessage(msg);
 	}
 	public static void mapdalibao1() {
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 16;
 		handler.sendMessage(msg);
 	}
