@@ -196,7 +196,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 					showAd();
 					break;
 				}
-			};
+			}
 		};
 	}
 
